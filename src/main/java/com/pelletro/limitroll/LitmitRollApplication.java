@@ -54,6 +54,10 @@ public class LitmitRollApplication extends Application {
         // The database is opened synchronously here, on the main thread, before the first activity
         // starts.
         initGreenDao();
+        // 第一次启动时还没有背景，MainActivity 读取前先存一个默认颜色
+        if (getStringData("bac").isEmpty()) {
+            setStringData("bac", "颜色#3F51B5");
+        }
         Log.d("测试", "测试在此初始化");
     }
 

@@ -124,6 +124,8 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 广告、Bugly 和友盟在启动页初始化一次
+        LitmitRollApplication.getInstance().startInit();
         setContentView(R.layout.named);
         // type must be read before init(), because init_spinner() selects the spinner item from
         // it.
@@ -359,7 +361,9 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
 
 
             else {
-                mList=list.get(0).getData01();
+                // A copy: no-repeat removes entries from mList, and the session's cached record must
+                // keep them all so that the next reload restores them.
+                mList=new ArrayList<>(list.get(0).getData01());
                 Log.d("测试","测qqq试在此"+mList.size());
                 Log.d("测试","测qqq试在此"+Defaultid);
                 mNamedTitle.setText(list.get(0).getTitle()+"    ");
