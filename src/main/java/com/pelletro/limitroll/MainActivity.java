@@ -539,7 +539,8 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                     }
                     else  {
                         // The sound plays only when the "ishock" setting is on. Each start creates
-                        // a new looping MediaPlayer, which the stop paths stop.
+                        // a new looping MediaPlayer, which the stop paths stop, and releases the
+                        // one before.
                         if(LitmitRollApplication.getInstance().getBooleanData("ishock")){
                             initPlayer();
                         }
@@ -1221,6 +1222,19 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
 
     }
 
+    /**
+     * Leaving during a round ends the roll loop and the sound with the activity.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacks(runnable);
+        if(mPlayer!=null){
+            mPlayer.release();
+            mPlayer=null;
+        }
+    }
+
     private MediaPlayer mPlayer;
 
     private GuideView guideView;
@@ -1230,7 +1244,9 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
     private void initPlayer(){
         // 创建MediaPlayer, 来源是 res 目录的音频资源
 
-
+        if(mPlayer!=null){
+            mPlayer.release();
+        }
         mPlayer = MediaPlayer.create(this, R.raw.shock);
 
         // 设置循环播放

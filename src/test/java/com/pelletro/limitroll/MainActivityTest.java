@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -57,12 +58,14 @@ import java.util.Set;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> main;
     private MainActivity activity;
     private final LitmitRollApplication app = LitmitRollApplication.getInstance();
 
     @Before
     public void setUp() throws Exception {
-        activity = Launch.<MainActivity>start().get();
+        main = Launch.start();
+        activity = main.get();
     }
 
     static void idle(long ms) {
@@ -301,6 +304,15 @@ public class MainActivityTest {
         assertTrue(created[0].isLooping());
         click(R.id.named_start);
         assertFalse(created[0].isPlaying());
+
+        click(R.id.named_start);
+        activity.onBackPressed();
+        activity.onBackPressed();
+        main.pause().stop().destroy();
+        String name = text(R.id.named_name);
+        idle(100);
+        assertEquals(name, text(R.id.named_name));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(created[0]).getState());
     }
 
     @Test

@@ -187,6 +187,11 @@ public class RosterTest {
         ((EditText) search.getChildAt(0)).setText("二");
         idle(0);
         assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performLongClick();
+        idle(600);
+        ((CheckBox) history.findViewById(R.id.namedhis_all)).setChecked(true);
+        idle(0);
+        assertEquals(1, rows.getAdapter().getItemCount());
         rows.getChildAt(0).performClick();
         assertEquals(second, app.getLongData("dataid"));
         assertTrue(history.isFinishing());

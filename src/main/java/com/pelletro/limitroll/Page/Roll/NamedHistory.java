@@ -181,8 +181,10 @@ public class NamedHistory extends BaseActivity implements TitleBarView.onItemCli
         mNamedhisAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                // Rows of filterList, so that row positions still match it under a search.
+                List<Chu_Recyle01> rows = filterList.stream().map(it -> new Chu_Recyle01(0, it.getTitle(), it.getTime())).collect(Collectors.toList());
                 if (b) {
-                    mAdapter.setData(list, true);
+                    mAdapter.setData(rows, true);
                     // Selects only the ids in filterList, which are the rows shown under the
                     // current search. This replaces the set object.
                     idlist = filterList.stream().map(NamedData::getId).collect(Collectors.toSet());
@@ -191,7 +193,7 @@ public class NamedHistory extends BaseActivity implements TitleBarView.onItemCli
                     // Also drops rows that were checked one by one.
                     idlist.clear();
                     mNamedhisAll.setText("全选");
-                    mAdapter.setData(list, false);
+                    mAdapter.setData(rows, false);
                 }
             }
         });
