@@ -80,8 +80,8 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
 
 
     private String[] mStringArray;
-    private RelativeLayout mUu;
-    private ImageView mOo;
+    private RelativeLayout mParticleLayout;
+    private ImageView mParticleAnchor;
     private CheckBox mNamedNocover;
 
     /**
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
      * onCreate. They are updated in place when the user changes the background or its
      * transparency.
      */
-    String bac=LitmitRollApplication.getInstance().getStringData("bac");
+    String background=LitmitRollApplication.getInstance().getStringData("bac");
     float alpha=LitmitRollApplication.getInstance().getFloatData("alpha");
 
 
@@ -112,12 +112,12 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
     private TextView mNamedName;
     private ImageView mNamedTp;
     private boolean begin;
-    private int i = 0;
+    private int index = 0;
     private List<String> mList=new ArrayList<>();
     private ImageView mNamedHis;
     private int type;
     private ImageView mReward;
-    private boolean isrepeat;
+    private boolean noRepeat;
 
 
 
@@ -131,8 +131,8 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
         // it.
         type=LitmitRollApplication.getInstance().getIntergerData("limtrolltype");
         init();
-        // Particles is attached to mUu, which init() assigns, so this call must come after init().
-        xx = Particles.Companion.with(this,mUu);
+        // Particles is attached to mParticleLayout, which init() assigns, so this call must come after init().
+        mParticles = Particles.Companion.with(this,mParticleLayout);
 
     }
 
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
      * A value of 0 means no stored record is selected, and init_data() then falls back to
      * placeholder entries. onResume re-reads this value.
      */
-    private Long Defaultid= LitmitRollApplication.getInstance().getLongData("dataid");
+    private Long selectedId= LitmitRollApplication.getInstance().getLongData("dataid");
 
     public void init(){
 
@@ -208,21 +208,21 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
         mNamedHis.setOnClickListener(this);
 
 
-        if(bac.startsWith("颜色")){
+        if(background.startsWith("颜色")){
             // Removing the "颜色" prefix leaves the string that was saved from the colour picker.
             // That string is passed to Color.parseColor.
-            ColorDrawable colorDrawable=new ColorDrawable(Color.parseColor(bac.replace("颜色","")));
+            ColorDrawable colorDrawable=new ColorDrawable(Color.parseColor(background.replace("颜色","")));
             colorDrawable.setAlpha((int) alpha);
 
             mNamedLin03.setBackground(colorDrawable);
         }
         else {
 
-            // bac is either "颜色" followed by a colour string or "本地" followed by a file path. Both
+            // background is either "颜色" followed by a colour string or "本地" followed by a file path. Both
             // prefixes are two characters long, so substring(2) leaves just the path.
-            Bitmap bitmap = BitmapFactory.decodeFile(bac.substring(2));
+            Bitmap bitmap = BitmapFactory.decodeFile(background.substring(2));
 
-            Log.d("测试","测试在此"+bac.substring(2));
+            Log.d("测试","测试在此"+background.substring(2));
             BitmapDrawable bitmapDrawable=new BitmapDrawable(bitmap);
             bitmapDrawable.setAlpha((int) alpha);
             mNamedLin03.setBackground(bitmapDrawable);
@@ -233,22 +233,22 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
 
         mNamedNocover.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 // Switching no-repeat off reloads the full list, restoring every entry drawn out
                 // so far.
-                if (!b) {
+                if (!checked) {
                     init_data();
 
                 }
-                isrepeat=b;
+                noRepeat=checked;
             }
         });
 
 
 
 
-        mOo=findViewById(R.id.oo);
-        mUu=findViewById(R.id.uu);
+        mParticleAnchor=findViewById(R.id.oo);
+        mParticleLayout=findViewById(R.id.uu);
         // The guide appears until its last step is clicked. The flag is set only at that point, so
         // leaving the guide partway shows it again on the next launch.
         if(!LitmitRollApplication.getInstance().getBooleanData("tips0001")){
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
 
         // With no selected record, twenty placeholders "数据1" to "数据20" are used, and the first one
         // is displayed.
-        if(Defaultid==0){
+        if(selectedId==0){
             //没有选中的数据时使用默认数据
 
 
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
         }
 
         else {
-            list= LitmitRollApplication.getInstance().queryById(NamedData.class,NamedDataDao.Properties.Id.eq(Defaultid));
+            list= LitmitRollApplication.getInstance().queryById(NamedData.class,NamedDataDao.Properties.Id.eq(selectedId));
 
             // If the selected id has no matching row, the same twenty placeholders are used.
             if (list.size()==0){
@@ -365,7 +365,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                 // keep them all so that the next reload restores them.
                 mList=new ArrayList<>(list.get(0).getData01());
                 Log.d("测试","测qqq试在此"+mList.size());
-                Log.d("测试","测qqq试在此"+Defaultid);
+                Log.d("测试","测qqq试在此"+selectedId);
                 mNamedTitle.setText(list.get(0).getTitle()+"    ");
 
             }
@@ -390,8 +390,8 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                     // true by reposting itself every 5 ms, so the name can change up to about 200
                     // times a second. Clearing begin does not cancel anything: the next tick takes
                     // the else branch, which finishes the round.
-                    i = (int) (Math.random() * mList.size());
-                    mNamedName.setText(mList.get(i));
+                    index = (int) (Math.random() * mList.size());
+                    mNamedName.setText(mList.get(index));
 
                     mHandler.postDelayed(this, 5);
                 }
@@ -399,27 +399,27 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
 
 
 
-                    // The final tick reports the entry the last frame displayed, because i still
+                    // The final tick reports the entry the last frame displayed, because index still
                     // holds that frame's index. This branch runs once per round, since it never
                     // reposts.
-                    ToastUtil.success(mList.get(i));
+                    ToastUtil.success(mList.get(index));
                     // History entries read "time:name" and are kept only in memory. The named_his
                     // button shows them.
-                    history.add(TimeUtils.getCurrentTimeByDate(new Date())+":"+mList.get(i));
+                    history.add(TimeUtils.getCurrentTimeByDate(new Date())+":"+mList.get(index));
                     // In no-repeat mode the drawn entry is removed, so it cannot come up again
                     // until init_data() rebuilds mList. The last remaining entry is never removed.
-                    if(isrepeat&&mList.size()<2){
+                    if(noRepeat&&mList.size()<2){
 
 
                         ToastUtil.info("不重复模式下，当前数据只有一个了");
                     }
-                    else if (isrepeat){
+                    else if (noRepeat){
 
-                        mList.remove(i);
+                        mList.remove(index);
                     }
-                    // Resetting i keeps a stale index from pointing past the end of the list after
+                    // Resetting index keeps a stale index from pointing past the end of the list after
                     // the removal above.
-                    i=0;
+                    index=0;
 
 
                 }
@@ -448,8 +448,8 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
         mNamedMode.setSelection(type);
     }
 
-    View symbol02;
-    IParticleManager xx;
+    View mConsoleView;
+    IParticleManager mParticles;
     @Override
     public void onClick(View v) {
 
@@ -462,7 +462,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                 else {
                     // The editor opens only when a stored record is selected and was found. Any
                     // looping sound is stopped first.
-                    if(Defaultid==0||list.size()==0){
+                    if(selectedId==0||list.size()==0){
                         ToastUtil.warning("暂未有数据储存！");
                     }
                     else {
@@ -479,7 +479,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
 
-                        intent.putExtra("dataid", Defaultid);
+                        intent.putExtra("dataid", selectedId);
                         startActivity(intent);
                     }
 
@@ -508,9 +508,9 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
 
                         }
 
-                        // This fires 188 particles from mOo and cancels them 6688 ms later.
-                        xx.particleNum(188)
-                                .anchor(mOo)
+                        // This fires 188 particles from mParticleAnchor and cancels them 6688 ms later.
+                        mParticles.particleNum(188)
+                                .anchor(mParticleAnchor)
                                 .shape(Shape.CIRCLE, Shape.BITMAP)
                                 .radius(6, 10)
                                 .strokeWidth(10F)
@@ -521,7 +521,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                xx.cancel();
+                                mParticles.cancel();
                             }
                         }, 6688);
                     }
@@ -533,7 +533,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
 
                     // This matches the guard in the roll loop: no-repeat mode needs at least two
                     // entries to start a round.
-                    if(isrepeat&&mList.size()<2){
+                    if(noRepeat&&mList.size()<2){
                         ToastUtil.info("不重复模式下，当前数据只有一个了");
 
                     }
@@ -552,7 +552,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                         // controls. The back key restores them.
                         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                        isfull(View.GONE);
+                        setControlsVisibility(View.GONE);
 
 
                         mNamedStart.setText("暂停");
@@ -568,8 +568,8 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                                     if(mPlayer!=null){
                                         mPlayer.stop();
                                     }
-                                    xx.particleNum(188)
-                                            .anchor(mOo)
+                                    mParticles.particleNum(188)
+                                            .anchor(mParticleAnchor)
                                             .shape(Shape.CIRCLE, Shape.BITMAP)
                                             .radius(6, 10)
                                             .strokeWidth(10F)
@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            xx.cancel();
+                                            mParticles.cancel();
                                         }
                                     }, 6688);
 
@@ -603,7 +603,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
             case R.id.named_full:
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                isfull(View.GONE);
+                setControlsVisibility(View.GONE);
 
                 break;
 
@@ -647,17 +647,17 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
 
                 // The console opens when it has never been opened or when its last view is not
                 // GONE.
-                if(symbol02==null){
+                if(mConsoleView==null){
 
                     console();
 
                 }
 
                 else {
-                    if(symbol02.getVisibility()==View.GONE){
+                    if(mConsoleView.getVisibility()==View.GONE){
 
 
-                        Log.d("测试","测试在此"+symbol02.getVisibility());
+                        Log.d("测试","测试在此"+mConsoleView.getVisibility());
                         Log.d("测试","测试在此"+"kskskksks");
                     }
                     else {
@@ -704,8 +704,8 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                                 mPlayer.stop();
                             }
 
-                            xx.particleNum(188)
-                                    .anchor(mOo)
+                            mParticles.particleNum(188)
+                                    .anchor(mParticleAnchor)
                                     .shape(Shape.CIRCLE, Shape.BITMAP)
                                     .radius(6, 10)
                                     .strokeWidth(10F)
@@ -716,7 +716,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    xx.cancel();
+                                    mParticles.cancel();
                                 }
                             }, 6688);
 
@@ -724,7 +724,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    xx.cancel();
+                                    mParticles.cancel();
                                 }
                             }, 6688);
 
@@ -733,7 +733,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                     }
                     else {
 
-                        if(isrepeat&&mList.size()<2){
+                        if(noRepeat&&mList.size()<2){
                             ToastUtil.info("不重复模式下，当前数据只有一个了");
 
                         }
@@ -746,7 +746,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                             mHandler.postDelayed(runnable,5);
                             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                            isfull(View.GONE);
+                            setControlsVisibility(View.GONE);
                             mNamedStart.setText("暂停");
                             if(type==1){
 
@@ -760,8 +760,8 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                                             mPlayer.stop();
                                         }
 
-                                        xx.particleNum(188)
-                                                .anchor(mOo)
+                                        mParticles.particleNum(188)
+                                                .anchor(mParticleAnchor)
                                                 .shape(Shape.CIRCLE, Shape.BITMAP)
                                                 .radius(6, 10)
                                                 .strokeWidth(10F)
@@ -773,7 +773,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                xx.cancel();
+                                                mParticles.cancel();
                                             }
                                         }, 6688);
 
@@ -832,14 +832,14 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
         YYSDK.getInstance().showDefine(this, false, true, R.layout.console, new OnViewBack() {
             @Override
             public void result(XDialog dialog, View view) {
-                symbol02=view;
+                mConsoleView=view;
                 Log.d("测试","测试在此"+view.getVisibility()+0);
                 ImageView mConsoleBacimg=(ImageView) view.findViewById(R.id.console_bacimg);
                 ImageView mConsoleBacolor=(ImageView) view.findViewById(R.id.console_bacolor);
 
-                if(bac.startsWith("颜色")){
+                if(background.startsWith("颜色")){
 
-                    mConsoleBacolor.setBackground(new ColorDrawable(Color.parseColor(bac.replace("颜色", ""))));
+                    mConsoleBacolor.setBackground(new ColorDrawable(Color.parseColor(background.replace("颜色", ""))));
                 }
 
 
@@ -849,16 +849,16 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                 mConsoleSeekBar.setProgress((int) (161-alpha));
                 mConsoleSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
-                    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
 
 
                         // This inverts the mapping above. Moving to progress 61 stores an alpha of
                         // 100 and applies it to the live background at once.
-                        alpha=(float) (161-i);
+                        alpha=(float) (161-progress);
                         Drawable drawable=mNamedLin03.getBackground();
-                        drawable.setAlpha((int) (161-i));
+                        drawable.setAlpha((int) (161-progress));
                         mNamedLin03.setBackground(drawable);
-                        LitmitRollApplication.getInstance().setFloatData("alpha",(float) (161-i));
+                        LitmitRollApplication.getInstance().setFloatData("alpha",(float) (161-progress));
                     }
 
                     @Override
@@ -893,9 +893,9 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                                     ColorDrawable colorDrawable=new ColorDrawable(Color.parseColor(str));
                                     colorDrawable.setAlpha((int) alpha);
                                     mNamedLin03.setBackground(colorDrawable);
-                                    // bac is kept in step with the saved value, so the console and
+                                    // background is kept in step with the saved value, so the console and
                                     // later setups parse the same "颜色" + colour form.
-                                    bac="颜色"+str;
+                                    background="颜色"+str;
                                     LitmitRollApplication.getInstance().setStringData("bac","颜色"+str);
                                 }
 
@@ -921,14 +921,14 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
      * @param color 颜色值
      * @return bitmap对象
      */
-    private Bitmap colorToBitmap(int color, int widht,int height){
+    private Bitmap colorToBitmap(int color, int width,int height){
         // ARGB_8888 uses 4 bytes per pixel, so 100 × 50 takes 20000 bytes. The whole area is
         // filled with the single colour.
-        Bitmap bitmap = Bitmap.createBitmap(widht, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         paint.setColor(color);
-        canvas.drawRect(0, 0, widht, height, paint);
+        canvas.drawRect(0, 0, width, height, paint);
         return bitmap;
     }
 
@@ -981,7 +981,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                         mNamedLin03.setBackground(drawable);
                         // The "本地" prefix marks the value as a file path. init() strips it with
                         // substring(2) on the next launch.
-                        bac="本地"+imgs.get(0).getImagePath();
+                        background="本地"+imgs.get(0).getImagePath();
                         LitmitRollApplication.getInstance().setStringData("bac","本地"+imgs.get(0).getImagePath());
                     }
 
@@ -1003,13 +1003,13 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
      * This shows or hides the five surrounding containers together. mNamedRela03's visibility
      * serves elsewhere as the full-screen marker.
      */
-    private void isfull(int i){
+    private void setControlsVisibility(int visibility){
 
-        mNamedLin02.setVisibility(i);
-        mNamedLin04.setVisibility(i);
-        mNamedRela03.setVisibility(i);
-        mNamedRela01.setVisibility(i);
-        mNamedRela02.setVisibility(i);
+        mNamedLin02.setVisibility(visibility);
+        mNamedLin04.setVisibility(visibility);
+        mNamedRela03.setVisibility(visibility);
+        mNamedRela01.setVisibility(visibility);
+        mNamedRela02.setVisibility(visibility);
 
     }
 
@@ -1034,14 +1034,14 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                 .collect(Collectors.toList());
 
 
-        Chu_Recyle_Adapter01 setmAdapter=new Chu_Recyle_Adapter01(LitmitRollApplication.getContext(),setlist,true,R.drawable.bianhua01);
-        setmAdapter.set_linsize(45);
-        mSetItems.setAdapter(setmAdapter);
+        Chu_Recyle_Adapter01 settingsAdapter=new Chu_Recyle_Adapter01(LitmitRollApplication.getContext(),setlist,true,R.drawable.bianhua01);
+        settingsAdapter.set_linsize(45);
+        mSetItems.setAdapter(settingsAdapter);
 
-        setmAdapter.textcolor(Color.parseColor("#DF9B5C"),Color.parseColor("#DF9B5C"));
+        settingsAdapter.textcolor(Color.parseColor("#DF9B5C"),Color.parseColor("#DF9B5C"));
 
 
-        setmAdapter.setImgClick(new Chu_Recyle_Adapter01.OnChu_Recyle01ImgListner02() {
+        settingsAdapter.setImgClick(new Chu_Recyle_Adapter01.OnChu_Recyle01ImgListner02() {
             @Override
             public void click(int i, View view) {
                 // Positions follow the order of Custom_Enums.Set_Enity.values(). This switch and
@@ -1065,7 +1065,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                 }
             }
         });
-        setmAdapter.setClick(new Chu_Recyle_Adapter01.onChu_Recyle01Listner() {
+        settingsAdapter.setClick(new Chu_Recyle_Adapter01.onChu_Recyle01Listner() {
             @Override
             public void click(int postion) {
                 switch (postion){
@@ -1097,7 +1097,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
             @Override
             public void longclick() {
                 // A long press resets the adapter to the unchanged settings list.
-                setmAdapter.setData(setlist,false,false);
+                settingsAdapter.setData(setlist,false,false);
 
             }
         });
@@ -1132,12 +1132,12 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
         // The first resume follows onCreate, which has already loaded the data, so it is skipped.
         // Every later resume re-reads dataid and reloads, for example after returning from the
         // editor.
-        if(!symbol){
-            symbol=true;
+        if(!resumedBefore){
+            resumedBefore=true;
         }
         else {
-            if(LitmitRollApplication.getInstance().getLongData("dataid")!=Defaultid){
-                Defaultid= LitmitRollApplication.getInstance().getLongData("dataid");
+            if(LitmitRollApplication.getInstance().getLongData("dataid")!=selectedId){
+                selectedId= LitmitRollApplication.getInstance().getLongData("dataid");
 
 
                 init_data();
@@ -1145,7 +1145,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
 
             }
             else {
-                Defaultid= LitmitRollApplication.getInstance().getLongData("dataid");
+                selectedId= LitmitRollApplication.getInstance().getLongData("dataid");
                 init_data();
             }
 
@@ -1158,7 +1158,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
 
 
 
-    private boolean symbol;
+    private boolean resumedBefore;
 
 
     @Override
@@ -1206,7 +1206,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
         if (System.currentTimeMillis() - backPressedTime > EXIT_TIMEOUT) {
             backPressedTime = System.currentTimeMillis();
             if(mNamedRela03.getVisibility()==View.GONE){
-                isfull(View.VISIBLE);
+                setControlsVisibility(View.VISIBLE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
             }
