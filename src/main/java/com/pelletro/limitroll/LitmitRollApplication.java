@@ -37,7 +37,7 @@ public class LitmitRollApplication extends Application {
     public static int mWidth;
     public static int mHeight;
     private static LitmitRollApplication instance;
-    private List<Activity> activityList = new LinkedList();
+    private List<Activity> activityList = new LinkedList<>();
     private DaoSession daoSession;
 
     @Override
@@ -272,7 +272,7 @@ public class LitmitRollApplication extends Application {
         if (id > 0) {
             return id;
         } else {
-            return Long.valueOf(0);
+            return 0L;
         }
     }
     /**

@@ -440,8 +440,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
         mStringArray = this.getResources().getStringArray(R.array.mode);
 
 
-        TestArrayAdapter mAdapter = new TestArrayAdapter(this, mStringArray, -1,18);
-        mNamedMode.setAdapter(mAdapter);
+        mNamedMode.setAdapter(new TestArrayAdapter(this, mStringArray, -1,18));
         mNamedMode.setOnItemSelectedListener(new ItemSelectedListenerImpl());
         // setSelection triggers onItemSelected. No round is running at that point, so the same
         // type is stored back.
@@ -834,8 +833,8 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
             public void result(XDialog dialog, View view) {
                 mConsoleView=view;
                 Log.d("测试","测试在此"+view.getVisibility()+0);
-                ImageView mConsoleBacimg=(ImageView) view.findViewById(R.id.console_bacimg);
-                ImageView mConsoleBacolor=(ImageView) view.findViewById(R.id.console_bacolor);
+                ImageView mConsoleBacimg=view.findViewById(R.id.console_bacimg);
+                ImageView mConsoleBacolor=view.findViewById(R.id.console_bacolor);
 
                 if(background.startsWith("颜色")){
 
@@ -843,7 +842,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                 }
 
 
-                SeekBar mConsoleSeekBar=(SeekBar) view.findViewById(R.id.console_seekBar);
+                SeekBar mConsoleSeekBar=view.findViewById(R.id.console_seekBar);
                 // The seek bar runs opposite to the stored alpha. Progress = 161 − alpha, so an
                 // alpha of 161 shows progress 0 and an alpha of 100 shows progress 61.
                 mConsoleSeekBar.setProgress((int) (161-alpha));
@@ -854,9 +853,9 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
 
                         // This inverts the mapping above. Moving to progress 61 stores an alpha of
                         // 100 and applies it to the live background at once.
-                        alpha=(float) (161-progress);
+                        alpha=161-progress;
                         Drawable drawable=mNamedLin03.getBackground();
-                        drawable.setAlpha((int) (161-progress));
+                        drawable.setAlpha(161-progress);
                         mNamedLin03.setBackground(drawable);
                         LitmitRollApplication.getInstance().setFloatData("alpha",(float) (161-progress));
                     }
@@ -1017,7 +1016,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
 
     private void init_set(){
         mSetItems=findViewById(R.id.set_items);
-        mSetB1=(Button)findViewById(R.id.set_b1);
+        mSetB1=findViewById(R.id.set_b1);
         mSetB1.setOnClickListener(this);
 
         GridLayoutManager layoutManager=new GridLayoutManager(LitmitRollApplication.getContext(),1);

@@ -23,11 +23,11 @@ public class WebViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        String mTitle = getIntent().getStringExtra("title");
+        String title = getIntent().getStringExtra("title");
         mUrl = getIntent().getStringExtra("url");
         // Views must be found before the title bar and WebView are configured below.
         initView();
-        mIdTitleBar.setTitle(mTitle);
+        mIdTitleBar.setTitle(title);
         mIdTitleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
             @Override
             public void onBackClick(View v) {
@@ -71,7 +71,7 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mWebView = (WebView) findViewById(R.id.webView);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mWebView = findViewById(R.id.webView);
     }
 }

@@ -155,8 +155,7 @@ public class NamedHistory extends BaseActivity implements TitleBarView.onItemCli
                                     // A no-argument Handler binds to the current looper, which is
                                     // the main thread inside runOnUiThread. The delay keeps the
                                     // loading dialog up 666 ms after the query.
-                                    Handler handler = new Handler();
-                                    handler.postDelayed(new Runnable() {
+                                    new Handler().postDelayed(new Runnable() {
                                         public void run() {
                                             Chu_Loading.getInstance(NamedHistory.this).dismiss();
                                             ToastUtil.success("删除成功！");
