@@ -1,6 +1,5 @@
 package com.pelletro.limitroll;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -473,11 +472,6 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                         }
 
                         Intent intent = new Intent(this, EditNamed.class);
-
-                        if (!(this instanceof Activity)) {
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        }
-
                         intent.putExtra("dataid", selectedId);
                         startActivity(intent);
                     }
@@ -712,14 +706,6 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
                                     .anim(ParticleAnimation.Companion.getEXPLOSION())
                                     .bitmap(R.drawable.fire)
                                     .start();
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    mParticles.cancel();
-                                }
-                            }, 6688);
-
-
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1135,18 +1121,8 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
             resumedBefore=true;
         }
         else {
-            if(LitmitRollApplication.getInstance().getLongData("dataid")!=selectedId){
-                selectedId= LitmitRollApplication.getInstance().getLongData("dataid");
-
-
-                init_data();
-
-
-            }
-            else {
-                selectedId= LitmitRollApplication.getInstance().getLongData("dataid");
-                init_data();
-            }
+            selectedId= LitmitRollApplication.getInstance().getLongData("dataid");
+            init_data();
 
 
         }
