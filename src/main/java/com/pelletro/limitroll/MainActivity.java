@@ -1015,7 +1015,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
         // Each settings row uses the entry's icon and text, with a shared arrow drawable and an
         // empty fourth field.
         List<Chu_Recyle01> setlist=Arrays.asList(Custom_Enums.Set_Enity.values()).stream()
-                .map(enity -> new Chu_Recyle01(enity.getImgs(),com.pelletro.mylibrary.R.drawable.set_go,enity.getT1(),""))
+                .map(entry -> new Chu_Recyle01(entry.getIcon(),com.pelletro.mylibrary.R.drawable.set_go,entry.getTitle(),""))
                 .collect(Collectors.toList());
 
 

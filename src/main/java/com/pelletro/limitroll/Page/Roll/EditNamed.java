@@ -83,7 +83,7 @@ public class EditNamed extends BaseActivity implements TitleBarView.onItemClickL
         });
         mEditnamedTitlebar.setOnItemClickListener(this);
         // 0 means no "dataid" extra, so this is a new roll. Any other id loads that record into
-        // both fragments and makes saves use save02.
+        // both fragments and makes saves use update.
         id = getIntent().getLongExtra("dataid", 0);
         if (id != 0) {
             common.setmsg(id);
@@ -107,13 +107,13 @@ public class EditNamed extends BaseActivity implements TitleBarView.onItemClickL
 
     @Override
     public void onMenuClick(View v) {
-        // Same branch as the Confirm button in onBackPressed: the id picks save or save02, and the
+        // Same branch as the Confirm button in onBackPressed: the id picks save or update, and the
         // tab picks the fragment.
         if (id != 0) {
             if (current == 0) {
-                common.save02();
+                common.update();
             } else {
-                rulear.save02();
+                rulear.update();
             }
         } else {
             if (current == 0) {
@@ -137,9 +137,9 @@ public class EditNamed extends BaseActivity implements TitleBarView.onItemClickL
                 public void onConfirm() {
                     if (id != 0) {
                         if (current == 0) {
-                            common.save02();
+                            common.update();
                         } else {
-                            rulear.save02();
+                            rulear.update();
                         }
                     } else {
                         if (current == 0) {

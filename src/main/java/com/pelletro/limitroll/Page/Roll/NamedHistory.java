@@ -207,16 +207,16 @@ public class NamedHistory extends BaseActivity implements TitleBarView.onItemCli
             public boolean onQueryTextChange(String newText) {
                 Log.d("测试", "测试在此" + newText);
                 filterList = new ArrayList<>();
-                List<Chu_Recyle01> Slist = new ArrayList<>();
+                List<Chu_Recyle01> searchRows = new ArrayList<>();
                 for (NamedData data : namedDataList) {
                     // contains("") is true, so an empty query matches every record.
                     if (data.getTitle().contains(newText) || data.equals(newText)) {
                         filterList.add(data);
-                        Slist.add(new Chu_Recyle01(0, data.getTitle(), data.getTime()));
+                        searchRows.add(new Chu_Recyle01(0, data.getTitle(), data.getTime()));
                     }
                 }
                 // list keeps the unfiltered rows. Only the adapter and filterList change.
-                mAdapter.setData(Slist, newText);
+                mAdapter.setData(searchRows, newText);
                 return false;
             }
 

@@ -99,7 +99,7 @@ public class Common extends Fragment {
     /**
      * 修改载入的名册，id 不变
      */
-    public void save02() {
+    public void update() {
         List<String> list = entries();
         if (list.size() == 0) {
             ToastUtil.warning("请输入数据");
