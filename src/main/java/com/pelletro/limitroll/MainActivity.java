@@ -1005,8 +1005,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener,
         mSetB1=findViewById(R.id.set_b1);
         mSetB1.setOnClickListener(this);
 
-        GridLayoutManager layoutManager=new GridLayoutManager(LitmitRollApplication.getContext(),1);
-        mSetItems.setLayoutManager(layoutManager);
+        mSetItems.setLayoutManager(new GridLayoutManager(LitmitRollApplication.getContext(),1));
 
         DefaultItemDecoration defaultItemDecoration
                 = new DefaultItemDecoration(getResources().getColor(com.youyi.yyviewsdklibrary.R.color.maincolor),5,20,99);

@@ -59,8 +59,7 @@ public class EditNamed extends BaseActivity implements TitleBarView.onItemClickL
         mEditnamedTabLayout.setTabMode(TabLayout.MODE_FIXED);//强制平分宽度
         mTitleList.add("直接输入");
         mTitleList.add("规则输入");
-        MyPagerAdpater adpater = new MyPagerAdpater(getSupportFragmentManager(), mFragmentList, mTitleList);
-        mEditnamedViewpa.setAdapter(adpater);
+        mEditnamedViewpa.setAdapter(new MyPagerAdpater(getSupportFragmentManager(), mFragmentList, mTitleList));
         // 缓存全部页面
         mEditnamedViewpa.setOffscreenPageLimit(mFragmentList.size());
         mEditnamedTabLayout.setupWithViewPager(mEditnamedViewpa);

@@ -81,8 +81,7 @@ public class NamedHistory extends BaseActivity implements TitleBarView.onItemCli
         // Must run before the adapter is built so that list already holds the rows.
         init_set();
         // 单列网格
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
-        mNamedhisCustom.setLayoutManager(gridLayoutManager);
+        mNamedhisCustom.setLayoutManager(new GridLayoutManager(this, 1));
         DefaultItemDecoration dividerItemDecoration = new DefaultItemDecoration(getResources().getColor(com.youyi.yyviewsdklibrary.R.color.maincolor)
                 , HandleData.dp(this, 8), HandleData.dp(this, 8), 99);
         mNamedhisCustom.addItemDecoration(dividerItemDecoration);
